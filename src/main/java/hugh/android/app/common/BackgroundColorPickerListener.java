@@ -1,0 +1,21 @@
+package hugh.android.app.common;
+
+import android.view.View;
+
+final class BackgroundColorPickerListener implements View.OnLongClickListener {
+	final SetActivity	activity;
+
+	BackgroundColorPickerListener(SetActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean onLongClick(View v) {
+		// The colour picker is seeded with the working background, not the saved one.
+		yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this.activity.context3,
+				SetActivity.bgColor, new BackgroundColorListener(this));
+		dialog.c();
+		// Returning true consumes the long press, so no click follows.
+		return true;
+	}
+}

@@ -1,0 +1,37 @@
+package hugh.android.app.common;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+final class DefaultSettingsListener implements View.OnClickListener {
+	final SetActivity	activity;
+	private final TextView	sampleText;
+	private final TextView	sampleSizeText;
+	private final SeekBar	seekBar;
+
+	DefaultSettingsListener(SetActivity activity, TextView sizeText, TextView sampleText, SeekBar sizeBar) {
+		this.activity = activity;
+		this.sampleSizeText = sizeText;
+		this.sampleText = sampleText;
+		this.seekBar = sizeBar;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// These literals must match the SetActivity field initialisers and the AppSettings
+		// defaults. Nothing is persisted until a save.
+		SetActivity.textColor = -16777216;
+		SetActivity.fontSize = 20;
+		SetActivity.bgColor = -208251;
+		this.sampleSizeText.setText(this.activity.context3.getString(2131361821) + "["
+				+ SetActivity.fontSize + "]");
+		this.sampleText.setTextSize(SetActivity.fontSize);
+		this.sampleText.setTextColor(SetActivity.textColor);
+		this.activity.layout
+				.setBackgroundColor(SetActivity.bgColor);
+		// The bar must be moved too, or it would disagree with the restored size. Size 20 minus
+		// offset 10 gives progress 10.
+		this.seekBar.setProgress(SetActivity.fontSize - AppSettings.seekBarOffset);
+	}
+}

@@ -1,0 +1,93 @@
+package hugh.android.app.hanyu;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+import hugh.android.app.common.CommonUtils;
+
+/**
+ * Copies a file off the UI thread. The arguments are the source path, the destination path and the
+ * message to show on success.
+ */
+final class FileCopyTask extends AsyncTask {
+	
+	final FActivity activity;
+
+	private FileCopyTask(final FActivity activity) {
+		this.activity = activity;
+	}
+
+	protected final Object doInBackground(Object aobj[]) {
+		return copyFile((String[]) aobj);
+	}
+
+	
+	/**
+	 * Returns args[2] on success, or the copy-error string on any failure.
+	 */
+	private static String copyFile(String... args) {
+		File origFile = null;
+		File newFile = null;
+		FileInputStream srcStream = null;
+		FileOutputStream destStream = null;
+		String message = args[2];
+		try {
+			String srcfile = args[0];
+			String descfile = args[1];
+			origFile = new File(srcfile);
+			// An existing destination is deleted, waiting 100 ms between tries, until exists()
+			// reports false.
+			for (newFile = new File(descfile); newFile.exists();) {
+				newFile.delete();
+				Thread.sleep(100L);
+			}
+
+			// A false result from createNewFile counts as a failure.
+			if (newFile.createNewFile()) {
+				srcStream = new FileInputStream(origFile);
+				destStream = new FileOutputStream(newFile);
+				byte buff[] = new byte[1024];
+				int len;
+				// read returns -1 at end of stream, which ends the loop.
+				while ((len = srcStream.read(buff)) > 0)
+					destStream.write(buff, 0, len);
+			} else {
+				message = FActivity.context
+						.getString(R.string.tips_copy_error);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			message = FActivity.context.getString(R.string.tips_copy_error);
+		} finally {
+			// Close errors are ignored; message already reflects the copy result.
+			try {
+				if (destStream != null)
+					destStream.close();
+				if (srcStream != null)
+					srcStream.close();
+			} catch (Exception ex) {
+			}
+		}
+		return message;
+	}
+
+	/**
+	 * Runs on the UI thread, where showing the toast and reloading favorites is allowed.
+	 */
+	protected final void onPostExecute(Object obj) {
+		String s = (String) obj;
+		CommonUtils.showToast(FActivity.context, s, false);
+		activity.loadFavorites();
+	}
+
+	/**
+	 * The byte parameter only tells this constructor apart from the private one; its value is
+	 * unused.
+	 */
+	FileCopyTask(FActivity aActivity, byte byte0) {
+		this(aActivity);
+	}
+}

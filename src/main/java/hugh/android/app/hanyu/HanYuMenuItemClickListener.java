@@ -1,0 +1,62 @@
+package hugh.android.app.hanyu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import hugh.android.app.common.CommonUtils;
+import hugh.android.app.common.SetActivity;
+
+final class HanYuMenuItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final HanYuActivity activity;
+	
+	HanYuMenuItemClickListener(final HanYuActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * 0 opens settings, 1 opens about, 2 shares the app and 3 shows the about dialog; other rows
+	 * do nothing. The menu closes in every case.
+	 */
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		switch (i) {
+		case 0:
+			Context context = activity.context;
+			context.startActivity(new Intent(context, SetActivity.class));
+			break;
+
+		case 1:
+			CommonUtils.openAbout(activity.context);
+			break;
+
+		case 2:
+			shareApp(activity.context);
+			break;
+
+		case 3:
+			HanYuActivity.showAboutDialog(activity);
+			break;
+		}
+		activity.menuLayout.setVisibility(View.GONE);
+	}
+	
+	/**
+	 * Shares a fixed plain-text message through a chooser. If startActivity throws, for example
+	 * because no handler exists, a toast is shown instead.
+	 */
+	private static void shareApp(Context context) {
+		try {
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("text/plain");
+			intent.putExtra("android.intent.extra.SUBJECT", "通过示例《汉语词典》分享");
+			intent.putExtra("android.intent.extra.TEXT",
+					"简洁·易用\n\n-《汉语词典》安卓版#示例作品#(@示例_作者)http://dict.example");
+			context.startActivity(Intent.createChooser(intent, "分享到"));
+		} catch (Exception exception) {
+			CommonUtils.showToast(context, "没有找到可分享应用！", false);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package hugh.android.app.hanyu;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+import hugh.android.app.common.AppSettings;
+import hugh.android.app.common.CipherUtil;
+
+final class HanYuResultClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final HanYuActivity activity;
+
+	HanYuResultClickListener(final HanYuActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Rows are HashMaps with string values under "ci", "js" and "_id". A missing "js" or a
+	 * non-decimal "_id" throws.
+	 */
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		HashMap hashmap = (HashMap) adapterview.getItemAtPosition(i);
+		String s = (String) hashmap.get("ci");
+		String s1 = (String) hashmap.get("js");
+		// Windows line breaks become \n before display.
+		s1 = s1.replaceAll("\r\n", "\n");
+		// The "ci" value goes on the first line and the "js" text below it, encrypted in
+		// traditional mode.
+		String s2 = (new StringBuilder(String.valueOf(s))).append("\n")
+				.append(AppSettings.traditionalChinese ? CipherUtil
+						.encrypt(s1) : s1).toString();
+		activity.resultView.setContent(s2);
+		// Animations are set before setDisplayedChild so the switch to page 0 slides in from the
+		// right.
+		activity.pageFlipper.setInAnimation(android.view.animation.AnimationUtils
+				.loadAnimation(activity.getApplicationContext(),
+						R.anim.slide_in_right));
+		activity.pageFlipper.setOutAnimation(android.view.animation.AnimationUtils
+				.loadAnimation(activity.getApplicationContext(),
+						R.anim.slide_out_left));
+		activity.pageFlipper.setDisplayedChild(0);
+		activity.hintLayout.setVisibility(View.VISIBLE);
+		HanYuActivity.resultsShown = true;
+		// Parsed, then turned back into a string, so "_id" must be a decimal int.
+		int k = Integer.parseInt((String) hashmap.get("_id"));
+		HanYuActivity.showDefinition(activity, new String[] {
+				String.valueOf(k), s
+		});
+	}
+}
