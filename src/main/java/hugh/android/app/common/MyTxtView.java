@@ -65,10 +65,9 @@ public class MyTxtView extends FrameLayout {
 		input.addTextChangedListener(new InputTextWatcher(this));
 		
 		
-		firstButton= (Button) this.findViewById(R.id.button1);
-		// secondButton is bound to button3 and thirdButton to button2, not in id order.
-		secondButton= (Button) this.findViewById(R.id.button3);
-		thirdButton= (Button) this.findViewById(R.id.button2);
+		firstButton= (Button) this.findViewById(R.id.btn_copy);
+		secondButton= (Button) this.findViewById(R.id.btn_cancel);
+		thirdButton= (Button) this.findViewById(R.id.btn_search);
 		
 		firstButton.setOnClickListener(clickListener);
 		secondButton.setOnClickListener(clickListener);
@@ -80,7 +79,7 @@ public class MyTxtView extends FrameLayout {
 		
 		textView.setOnTouchListener(touchListener);
 	}
-	public final CharSequence getText() {
+	public final CharSequence getContent() {
 		return textView.getText();
 	}
 
@@ -92,7 +91,7 @@ public class MyTxtView extends FrameLayout {
 		textView.setTextColor(color);
 	}
 
-	public final void setText(String s) {
+	public final void setContent(String s) {
 		textView.setText(s);
 	}
 }

@@ -35,8 +35,9 @@ public class SetActivity extends MyActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(2130903073);
 		context3 = this;
-		// Start from the saved colours, so cancelling shows the last saved scheme.
+		// Start from the saved colours and size, so cancelling shows the last saved scheme.
 		textColor = AppSettings.fontColor;
+		fontSize = AppSettings.fontSize;
 		bgColor = AppSettings.bgColor;
 
 		layout = (LinearLayout) this.findViewById(R.id.RelativeLayout010);
