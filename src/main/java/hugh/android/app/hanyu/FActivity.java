@@ -23,7 +23,7 @@ import java.io.File;
 
 public class FActivity extends MyActivity {
 
-	static Context context4;
+	static Context context;
 	private RelativeLayout headerLayout;
 	private ListView listView;
 	RelativeLayout emptyLayout;
@@ -60,14 +60,14 @@ public class FActivity extends MyActivity {
 	static void backupFavorites(FActivity activity) {
 		String storagePath=StorageUtils.getWritableStoragePath();
 		if(storagePath.equals("-1")){
-			CommonUtils.showToast(context4, R.string.msg_storage_unavailable, false);
+			CommonUtils.showToast(context, R.string.msg_storage_unavailable, false);
 		}else if(storagePath.equals("0")){
-			CommonUtils.showToast(context4, R.string.msg_storage_readonly, false);
+			CommonUtils.showToast(context, R.string.msg_storage_readonly, false);
 		}else{
 			String backupFile=storagePath+"/jdoe.android/favorite_jdoe.hanyu";
-			new FileCopyTask(activity)
-				.execute(new String[]{"/data/data/hugh.android.app.hanyu/databases/favorite_jdoe", backupFile,
-					context4.getString(R.string.msg_backup_done)+"\n"+backupFile});
+			new FileCopyTask(activity, (byte) 0)
+				.execute(new String[]{context.getDatabasePath("favorite_yuan").getPath(), backupFile,
+					context.getString(R.string.msg_backup_done)+"\n"+backupFile});
 		}
 	}
 
@@ -75,16 +75,16 @@ public class FActivity extends MyActivity {
 	static void restoreFavorites(FActivity activity) {
 		String storagePath=StorageUtils.getStoragePath();
 		if(storagePath.equals("-1")){
-			CommonUtils.showToast(context4, R.string.msg_storage_unavailable, false);
+			CommonUtils.showToast(context, R.string.msg_storage_unavailable, false);
 		}else{
 			String backupFile=storagePath+"/jdoe.android/favorite_jdoe.hanyu";
 			if(new File(backupFile).exists()){
-				new FileCopyTask(activity)
-					.execute(new String[]{backupFile, "/data/data/hugh.android.app.hanyu/databases/favorite_jdoe",
-						context4.getString(R.string.msg_restore_done)});
+				new FileCopyTask(activity, (byte) 0)
+					.execute(new String[]{backupFile, context.getDatabasePath("favorite_yuan").getPath(),
+						context.getString(R.string.msg_restore_done)});
 				FavoriteDatabase.instance=null;
 			}else{
-				CommonUtils.showToast(context4, R.string.msg_backup_missing, false);
+				CommonUtils.showToast(context, R.string.msg_backup_missing, false);
 			}
 		}
 	}
@@ -92,7 +92,7 @@ public class FActivity extends MyActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		context4 = this;
+		context = this;
 		setContentView(R.layout.flist);
 		ImageView bckImageView=(ImageView)findViewById(R.id.back_button);
 		bckImageView.setOnClickListener(new FBackClickListener(this));

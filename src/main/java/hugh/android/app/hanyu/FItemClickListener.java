@@ -12,17 +12,17 @@ final class FItemClickListener  implements android.widget.AdapterView.OnItemClic
 	}
 
 	/**
-	 * Row 0 clears and row 1 shares; other rows do nothing. The menu is hidden in every case.
+	 * Row 0 backs up and row 1 restores the favorites; other rows do nothing. The menu is hidden in every case.
 	 */
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
 		switch (i) {
 		case 0:
-			FActivity.showClearDialog(activity);
+			FActivity.backupFavorites(activity);
 			break;
 
 		case 1:
-			FActivity.showShareDialog(activity);
+			FActivity.restoreFavorites(activity);
 			break;
 		}
 		activity.menuLayout.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ final class FShareSelectedClickListener  implements android.view.View.OnClickLis
 	public final void onClick(View view) {
 		int position[] = activity.adapter.getCheckedPositions();
 		int count = position.length;
+		shareText = "";
 		// With nothing checked, no dialog appears.
 		if (count != 0) {
 			StringBuilder stringbuilder = new StringBuilder();
@@ -26,8 +27,7 @@ final class FShareSelectedClickListener  implements android.view.View.OnClickLis
 				stringbuilder.append((new StringBuilder("·"))
 						.append(activity.items[position[i]].word).append("\n")
 						.toString());
-				// Ids are appended comma-terminated to whatever shareText already holds, e.g. ids
-				// 3 and 7 add "3,7,".
+				// Ids are appended comma-terminated, e.g. ids 3 and 7 give "3,7,".
 				shareText = (new StringBuilder(String.valueOf(shareText)))
 						.append(activity.items[position[i]].id).append(",")
 						.toString();

@@ -45,6 +45,7 @@ final class FileCopyTask extends AsyncTask {
 				Thread.sleep(100L);
 			}
 
+			newFile.getParentFile().mkdirs();
 			// A false result from createNewFile counts as a failure.
 			if (newFile.createNewFile()) {
 				srcStream = new FileInputStream(origFile);

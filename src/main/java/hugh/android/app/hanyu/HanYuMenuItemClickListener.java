@@ -17,8 +17,8 @@ final class HanYuMenuItemClickListener implements android.widget.AdapterView.OnI
 	}
 
 	/**
-	 * 0 opens settings, 1 opens about, 2 shares the app and 3 shows the about dialog; other rows
-	 * do nothing. The menu closes in every case.
+	 * 0 opens settings, 1 opens about, 2 shares the app, 3 shows the version dialog, 4 opens the
+	 * favorites and 5 the new-word book; other rows do nothing. The menu closes in every case.
 	 */
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
@@ -37,7 +37,15 @@ final class HanYuMenuItemClickListener implements android.widget.AdapterView.OnI
 			break;
 
 		case 3:
-			HanYuActivity.showAboutDialog(activity);
+			CommonUtils.showAppDialog(activity);
+			break;
+
+		case 4:
+			activity.startActivity(new Intent(activity, FActivity.class));
+			break;
+
+		case 5:
+			activity.startActivity(new Intent(activity, SCJListActivity.class));
 			break;
 		}
 		activity.menuLayout.setVisibility(View.GONE);
