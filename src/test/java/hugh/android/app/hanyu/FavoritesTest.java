@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import hugh.android.app.common.AppSettings;
 import hugh.android.app.common.FavoriteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,19 @@ public class FavoritesTest {
 		assertTrue(note.length() > 0);
 		row(0).findViewById(R.id.container).performClick();
 		assertEquals("", ((TextView) row(0).findViewById(R.id.note)).getText().toString());
+	}
+
+	@Test
+	public void traditionalModeAndSavedBackgroundApply() {
+		AppSettings.traditionalChinese = true;
+		AppSettings.bgColor = 0xFF112233;
+		Launch.menu(main, 4);
+		favorites = Launch.follow(main, FActivity.class).get();
+		assertEquals("學習", favorites.items[2].word);
+		row(2).findViewById(R.id.container).performClick();
+		assertEquals("通過讀書和練習得到知識和本領。", ((TextView) row(2).findViewById(R.id.note)).getText().toString());
+		View header = favorites.findViewById(R.id.header);
+		assertEquals(0xFF112233, ((ColorDrawable) header.getBackground()).getColor());
 	}
 
 	@Test
