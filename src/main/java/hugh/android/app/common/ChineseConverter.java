@@ -83,7 +83,7 @@ public class ChineseConverter{
 		return strReturned.toString();
 	}
 	/**
-	 * 把table中被多个词组共用的前缀放到prefixes中<br>
+	 * 把table中更长词组的前缀放到prefixes中<br>
 	 * 这样，遇到这样的序列时还要继续匹配更长的词组
 	 */
 	private void buildPrefixIndex(){
@@ -106,9 +106,9 @@ public class ChineseConverter{
 		Set prefixes=prefixMap.keySet();
 		for(Iterator i=prefixes.iterator();i.hasNext();){
 			String prefix=(String)i.next();
-			// Only prefixes shared by two or more keys are kept, since only those can lead to a
-			// longer match.
-			if(((Integer)prefixMap.get(prefix)).intValue()>1)
+			// A prefix is kept when a longer key starts with it: it is shared by two or more keys,
+			// or it is not a key itself.
+			if(((Integer)prefixMap.get(prefix)).intValue()>1||!table.containsKey(prefix))
 				this.prefixes.add(prefix);
 		}
 	}
