@@ -42,6 +42,7 @@ final class TxtViewClickListener implements android.view.View.OnClickListener
 				try {
 					Intent intent = new Intent();
 					intent.setComponent(new ComponentName("hugh.android.app.zidianpro", "hugh.android.app.zidianpro.ZiDianPro"));
+					intent.putExtra("zi", value);
 					context.startActivity(intent);
 				} catch (Exception e) {
 					String zidianpro=context.getString(R.string.app_zd);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class SelectionTest {
 	}
 
 	@Test
-	public void lookUpSendsTheEditedTextToTheZidianApp() {
+	public void lookUpSendsTheEditedTextToEitherZidianApp() {
 		select();
 		result.input.setText("典");
 		press(R.id.btn_search);
@@ -105,6 +106,15 @@ public class SelectionTest {
 		assertEquals("hugh.android.app.zidian.ZiDian", intent.getComponent().getClassName());
 		assertEquals("典", intent.getStringExtra("zi"));
 		assertEquals(View.GONE, result.inputLayout.getVisibility());
+		shadowOf(main.getApplication()).checkActivities(true);
+		shadowOf(main.getPackageManager()).addActivityIfNotPresent(
+				new ComponentName("hugh.android.app.zidianpro", "hugh.android.app.zidianpro.ZiDianPro"));
+		select();
+		result.input.setText("字");
+		press(R.id.btn_search);
+		intent = shadowOf(main).getNextStartedActivity();
+		assertEquals("hugh.android.app.zidianpro.ZiDianPro", intent.getComponent().getClassName());
+		assertEquals("字", intent.getStringExtra("zi"));
 	}
 
 	@Test
