@@ -39,9 +39,10 @@ final class FileCopyTask extends AsyncTask {
 			String descfile = args[1];
 			origFile = new File(srcfile);
 			// An existing destination is deleted, waiting 100 ms between tries, until exists()
-			// reports false.
+			// reports false. If it can't be deleted, createNewFile below fails.
 			for (newFile = new File(descfile); newFile.exists();) {
-				newFile.delete();
+				if (!newFile.delete())
+					break;
 				Thread.sleep(100L);
 			}
 
