@@ -1,6 +1,8 @@
 package hugh.android.app.common;
 
-final class BackgroundColorListener implements yuku.ambilwarna.h {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+final class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final BackgroundColorPickerListener	parent;
 
 	BackgroundColorListener(BackgroundColorPickerListener parent) {
@@ -8,9 +10,13 @@ final class BackgroundColorListener implements yuku.ambilwarna.h {
 	}
 
 	@Override
-	public final void a(int newBgColor) {
+	public final void onOk(AmbilWarnaDialog dialog, int newBgColor) {
 		// This updates only the working value and the preview. Saving copies it to AppSettings.
 		SetActivity.bgColor = newBgColor;
 		this.parent.activity.layout.setBackgroundColor(SetActivity.bgColor);
+	}
+
+	@Override
+	public final void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

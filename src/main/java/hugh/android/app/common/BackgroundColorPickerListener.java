@@ -2,6 +2,8 @@ package hugh.android.app.common;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 final class BackgroundColorPickerListener implements View.OnLongClickListener {
 	final SetActivity	activity;
 
@@ -12,9 +14,9 @@ final class BackgroundColorPickerListener implements View.OnLongClickListener {
 	@Override
 	public final boolean onLongClick(View v) {
 		// The colour picker is seeded with the working background, not the saved one.
-		yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this.activity.context3,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.activity.context3,
 				SetActivity.bgColor, new BackgroundColorListener(this));
-		dialog.c();
+		dialog.show();
 		// Returning true consumes the long press, so no click follows.
 		return true;
 	}

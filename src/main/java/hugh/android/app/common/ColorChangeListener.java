@@ -2,22 +2,29 @@ package hugh.android.app.common;
 
 import android.widget.TextView;
 
-final class ColorChangeListener implements yuku.ambilwarna.h
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+final class ColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
     private final TextView colorView;
 	final ColorPickerClickListener parent;
 
-    ColorChangeListener(ColorPickerClickListener colorpickerclicklistener, TextView textview)
+    ColorChangeListener(ColorPickerClickListener parent, TextView colorView)
     {
-    	parent=colorpickerclicklistener;
-    	colorView = textview;
+    	this.parent=parent;
+    	this.colorView = colorView;
     }
 
     @Override
-    public final void a(int i)
+    public final void onOk(AmbilWarnaDialog dialog, int color)
     {
-    	SetActivity.textColor = i;
+    	SetActivity.textColor = color;
 		colorView.setTextColor(SetActivity.textColor);
+    }
+
+    @Override
+    public final void onCancel(AmbilWarnaDialog dialog)
+    {
     }
 }

@@ -3,20 +3,22 @@ package hugh.android.app.common;
 import android.view.View;
 import android.widget.TextView;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 final class ColorPickerClickListener implements android.view.View.OnClickListener
 {
 	private final TextView colorView;
 	final SetActivity activity;
 
-    ColorPickerClickListener(SetActivity setActivity, TextView textView1)
+    ColorPickerClickListener(SetActivity activity, TextView colorView)
     {
-    	activity=setActivity;
-        colorView = textView1;
+    	this.activity=activity;
+        this.colorView = colorView;
     }
 
     @Override
     public final void onClick(View view)
     {
-        (new yuku.ambilwarna.a(activity.context3, SetActivity.textColor, new ColorChangeListener(this, colorView))).c();
+        (new AmbilWarnaDialog(activity.context3, SetActivity.textColor, new ColorChangeListener(this, colorView))).show();
     }
 }

@@ -9,8 +9,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -77,37 +77,30 @@ public class SettingsTest {
 		assertEquals(set.getResources().getColor(R.color.blue_bg), background());
 	}
 
-	/** Moves the picker's bars to the colour and presses OK. */
-	static void pick(int color) {
+	/** Touches the picker's square at (x, y), parts of its size, and presses OK; gives the colour shown. */
+	static int pick(float x, float y) {
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		ViewGroup bars = (ViewGroup) ((SeekBar) find(dialog.getWindow().getDecorView())).getParent();
-		int[] rgb = { Color.red(color), Color.green(color), Color.blue(color) };
-		for (int i = 0; i < 3; i++)
-			((SeekBar) bars.getChildAt(i + 1)).setProgress(rgb[i]);
+		View square = dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+		square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
+				x * square.getWidth(), y * square.getHeight(), 0));
+		int shown = ((ColorDrawable) dialog.findViewById(yuku.ambilwarna.R.id.ambilwarna_newColor)
+				.getBackground()).getColor();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static View find(View view) {
-		if (view instanceof SeekBar)
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i));
-				if (found != null)
-					return found;
-			}
-		return null;
+		return shown;
 	}
 
 	@Test
 	public void pickersSetTextAndBackgroundColours() {
 		sample.performClick();
-		pick(0xFF336699);
-		assertEquals(0xFF336699, sample.getCurrentTextColor());
+		int text = pick(1, 0.5f);
+		assertNotEquals(Color.BLACK, text);
+		assertEquals(text, sample.getCurrentTextColor());
 		sample.performLongClick();
-		pick(0xFFEEDDCC);
-		assertEquals(0xFFEEDDCC, background());
+		int back = pick(0, 0);
+		assertNotEquals(-208251, back);
+		assertEquals(back, background());
 		assertEquals(Color.BLACK, AppSettings.fontColor);
 	}
 
