@@ -1,6 +1,5 @@
 package hugh.android.app.common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -13,16 +12,10 @@ import com.actionbarsherlock.view.MenuItem;
  * 关于我们
  */
 public class AboutMe extends MyActivity {
-	/**
-	 * Set to this activity in onCreate; the button listeners read it when they are clicked.
-	 */
-	Context context2;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(2130903040);
-		context2 = this;
 
 		((Button) this.findViewById(R.id.button1))
 				.setOnClickListener(new FirstButtonListener(this));

@@ -14,7 +14,7 @@ final class BackgroundColorPickerListener implements View.OnLongClickListener {
 	@Override
 	public final boolean onLongClick(View v) {
 		// The colour picker is seeded with the working background, not the saved one.
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.activity.context3,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.activity.context,
 				SetActivity.bgColor, new BackgroundColorListener(this));
 		dialog.show();
 		// Returning true consumes the long press, so no click follows.

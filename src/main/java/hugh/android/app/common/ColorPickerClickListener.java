@@ -19,6 +19,6 @@ final class ColorPickerClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view)
     {
-        (new AmbilWarnaDialog(activity.context3, SetActivity.textColor, new ColorChangeListener(this, colorView))).show();
+        (new AmbilWarnaDialog(activity.context, SetActivity.textColor, new ColorChangeListener(this, colorView))).show();
     }
 }

@@ -24,7 +24,7 @@ final class DefaultSettingsListener implements View.OnClickListener {
 		SetActivity.textColor = -16777216;
 		SetActivity.fontSize = 20;
 		SetActivity.bgColor = -208251;
-		this.sampleSizeText.setText(this.activity.context3.getString(2131361821) + "["
+		this.sampleSizeText.setText(this.activity.context.getString(2131361821) + "["
 				+ SetActivity.fontSize + "]");
 		this.sampleText.setTextSize(SetActivity.fontSize);
 		this.sampleText.setTextColor(SetActivity.textColor);

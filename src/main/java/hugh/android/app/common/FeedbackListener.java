@@ -10,6 +10,6 @@ final class FeedbackListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		CommonUtils.openMarket(this.activity.context2);
+		CommonUtils.openMarket(this.activity.context);
 	}
 }

@@ -10,6 +10,6 @@ final class FirstButtonListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		CommonUtils.showAppDialog(this.activity.context2);
+		CommonUtils.showAppDialog(this.activity.context);
 	}
 }

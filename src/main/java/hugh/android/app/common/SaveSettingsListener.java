@@ -17,7 +17,7 @@ final class SaveSettingsListener implements View.OnClickListener {
 		AppSettings.fontSize = SetActivity.fontSize;
 		AppSettings.bgColor = SetActivity.bgColor;
 
-		AppSettings.save(this.activity.context3);
+		AppSettings.save(this.activity.context);
 		this.activity.finish();
 	}
 }

@@ -1,6 +1,5 @@
 package hugh.android.app.common;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,15 +25,12 @@ public class SetActivity extends MyActivity {
 	static int bgColor = -208251;
 	static int fontSize = 20;
 
-	Context context3;
-
 	LinearLayout layout;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(2130903073);
-		context3 = this;
 		// Start from the saved colours and size, so cancelling shows the last saved scheme.
 		textColor = AppSettings.fontColor;
 		fontSize = AppSettings.fontSize;

@@ -10,6 +10,6 @@ final class ShareAppListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		CommonUtils.sendFeedbackEmail(this.activity.context2);
+		CommonUtils.sendFeedbackEmail(this.activity.context);
 	}
 }

@@ -20,7 +20,7 @@ android.widget.SeekBar.OnSeekBarChangeListener {
 	public final void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
 		SetActivity.fontSize = i + AppSettings.seekBarOffset;
 		textView1.setTextSize(SetActivity.fontSize);
-        textView2.setText((new StringBuilder(String.valueOf(activity.context3.getString(R.string.text_size)))).append("[").append(SetActivity.fontSize).append("]").toString());
+        textView2.setText((new StringBuilder(String.valueOf(activity.context.getString(R.string.text_size)))).append("[").append(SetActivity.fontSize).append("]").toString());
     	
 	}
 
