@@ -7,12 +7,12 @@ public final class CipherUtil
 	{
 	}
 
-	public static String encrypt(String str)
+	public static String toTraditional(String str)
 	{
 		return str!=null?ChineseConverter.convert(str, 0):null;
 	}
 
-	public static String decrypt(String str)
+	public static String toSimplified(String str)
 	{
 		return str!=null?ChineseConverter.convert(str, 1):null;
 	}

@@ -63,11 +63,11 @@ public class SetActivity extends MyActivity {
 		// takes over.
 		if (AppSettings.traditionalChinese) {
 			button.setChecked(true);
-			sampleText.setText(CipherUtil.encrypt(sampleText.getText().toString()));
+			sampleText.setText(CipherUtil.toTraditional(sampleText.getText().toString()));
 			tHint.setVisibility(View.VISIBLE);
 		} else {
 			button.setChecked(false);
-			sampleText.setText(CipherUtil.decrypt(sampleText.getText().toString()));
+			sampleText.setText(CipherUtil.toSimplified(sampleText.getText().toString()));
 			tHint.setVisibility(View.GONE);
 		}
 		button.setOnClickListener(new ToggleClickListener(this, button, sampleText, tHint));

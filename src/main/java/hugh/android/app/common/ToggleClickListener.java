@@ -27,12 +27,12 @@ final class ToggleClickListener implements android.view.View.OnClickListener
         if(toggle.isChecked())
         {
             AppSettings.traditionalChinese=true;
-            textView1.setText(CipherUtil.encrypt(textView1.getText().toString()));
+            textView1.setText(CipherUtil.toTraditional(textView1.getText().toString()));
         	hintView.setVisibility(ViewGroup.VISIBLE);
         } else
         {
             AppSettings.traditionalChinese=false;
-            textView1.setText(CipherUtil.decrypt(textView1.getText().toString()));
+            textView1.setText(CipherUtil.toSimplified(textView1.getText().toString()));
             toggle.setChecked(false);
         	hintView.setVisibility(ViewGroup.GONE);
         }

@@ -46,7 +46,7 @@ public class FActivity extends MyActivity {
 			String charStr=cursor.getString(cursor.getColumnIndex("zi"));
 			String filename=cursor.getString(cursor.getColumnIndex("date"));
 			if (AppSettings.traditionalChinese)
-				charStr=CipherUtil.encrypt(charStr);
+				charStr=CipherUtil.toTraditional(charStr);
 			String datatime=cursor.getString(cursor.getColumnIndex("date"));
 			FavoriteItem item=new FavoriteItem(this, id, charStr, filename, datatime);
 			items[i++] = item;

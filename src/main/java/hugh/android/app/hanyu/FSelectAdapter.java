@@ -39,11 +39,11 @@ final class FSelectAdapter extends BaseAdapter {
 
 	/**
 	 * A null annotation becomes def and a non-null one becomes null, so repeated taps show and
-	 * hide the note. In traditional mode def passes through CipherUtil.encrypt first.
+	 * hide the note. In traditional mode def passes through CipherUtil.toTraditional first.
 	 */
 	public final void toggleAnnotation(int position, String def) {
 		if (AppSettings.traditionalChinese)
-			def = CipherUtil.encrypt(def);
+			def = CipherUtil.toTraditional(def);
 		if (annotations[position] == null)
 			annotations[position] = def;
 		else

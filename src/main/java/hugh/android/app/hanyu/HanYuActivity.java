@@ -76,13 +76,13 @@ public class HanYuActivity extends MyActivity {
 		}
 		try {
 			if (AppSettings.traditionalChinese)
-				text = CipherUtil.decrypt(text);
+				text = CipherUtil.toSimplified(text);
 			ArrayList rows = new ArrayList();
 			Cursor cursor = DictionaryDatabase.search(text);
 			while (cursor.moveToNext()) {
 				HashMap row = new HashMap();
 				String ci = cursor.getString(1);
-				row.put("ci", AppSettings.traditionalChinese ? CipherUtil.encrypt(ci) : ci);
+				row.put("ci", AppSettings.traditionalChinese ? CipherUtil.toTraditional(ci) : ci);
 				row.put("js", cursor.getString(2));
 				row.put("_id", String.valueOf(cursor.getInt(0)));
 				rows.add(row);

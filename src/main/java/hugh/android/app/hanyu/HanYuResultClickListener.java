@@ -27,11 +27,11 @@ final class HanYuResultClickListener implements android.widget.AdapterView.OnIte
 		String s1 = (String) hashmap.get("js");
 		// Windows line breaks become \n before display.
 		s1 = s1.replaceAll("\r\n", "\n");
-		// The "ci" value goes on the first line and the "js" text below it, encrypted in
-		// traditional mode.
+		// The "ci" value goes on the first line and the "js" text below it, converted to
+		// traditional characters in traditional mode.
 		String s2 = (new StringBuilder(String.valueOf(s))).append("\n")
 				.append(AppSettings.traditionalChinese ? CipherUtil
-						.encrypt(s1) : s1).toString();
+						.toTraditional(s1) : s1).toString();
 		activity.resultView.setContent(s2);
 		// Animations are set before setDisplayedChild so the switch to page 0 slides in from the
 		// right.

@@ -91,7 +91,7 @@ public class SearchTest {
 		assertEquals("漢語", ((HashMap) results().getAdapter().getItem(0)).get("ci"));
 		Launch.open(main, 0);
 		assertEquals("漢語\n漢族人使用的語言，也是中國的通用語。", main.resultView.getContent().toString());
-		assertEquals("去理髮店", CipherUtil.encrypt("去理发店"));
+		assertEquals("去理髮店", CipherUtil.toTraditional("去理发店"));
 	}
 
 	@Test
