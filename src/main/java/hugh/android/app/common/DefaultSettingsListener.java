@@ -1,5 +1,6 @@
 package hugh.android.app.common;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ final class DefaultSettingsListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// These literals must match the SetActivity field initialisers and the AppSettings
 		// defaults. Nothing is persisted until a save.
-		SetActivity.textColor = -16777216;
+		SetActivity.textColor = Color.BLACK;
 		SetActivity.fontSize = 20;
 		SetActivity.bgColor = -208251;
 		this.sampleSizeText.setText(this.activity.context.getString(2131361821) + "["

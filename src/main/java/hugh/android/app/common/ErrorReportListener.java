@@ -21,9 +21,9 @@ final class ErrorReportListener implements android.content.DialogInterface.OnCli
         Context context1 = context;
         String s = reportText;
         try {
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             intent.setData(Uri.parse((new StringBuilder("mailto:feedback@mail.example?subject=")).append(URLEncoder.encode((new StringBuilder()).append("错误报告-").append(context1.getString(R.string.app_name)).append("_V").append(context1.getString(R.string.app_version)).toString())).toString()));
-            intent.putExtra("android.intent.extra.TEXT", s);
+            intent.putExtra(Intent.EXTRA_TEXT, s);
             context1.startActivity(intent);
         } catch (Exception exception) {
 			CommonUtils.showToast(context, "没有找到邮件应用！", false);

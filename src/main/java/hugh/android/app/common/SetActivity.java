@@ -1,5 +1,6 @@
 package hugh.android.app.common;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,9 +17,9 @@ import android.widget.ToggleButton;
 public class SetActivity extends MyActivity {
 	/**
 	 * Working copies edited on this screen. AppSettings gets them only when SaveSettingsListener
-	 * runs. -16777216 is Color.BLACK.
+	 * runs.
 	 */
-	static int textColor = -16777216;
+	static int textColor = Color.BLACK;
 	/**
 	 * Must equal the AppSettings.bgColor default and the literal in DefaultSettingsListener.
 	 */

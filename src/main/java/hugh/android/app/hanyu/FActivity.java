@@ -129,7 +129,7 @@ public class FActivity extends MyActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled=true;
-		if (keyCode == 82){
+		if (keyCode == KeyEvent.KEYCODE_MENU){
 			if(menuLayout.getVisibility()==View.GONE){
 				menuLayout.setVisibility(ViewGroup.VISIBLE);
 			}else{

@@ -1,5 +1,6 @@
 package hugh.android.app.hanyu;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ final class FSelectAdapter extends BaseAdapter {
 		if (view == null) {
 			if (inflater == null)
 				inflater = (LayoutInflater) FActivity.context
-						.getSystemService("layout_inflater");
+						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.favorite_item, null);
 			rowholder = new RowHolder();
 			rowholder.word = (TextView) view.findViewById(R.id.word);

@@ -1,5 +1,6 @@
 package hugh.android.app.hanyu;
 
+import android.text.InputType;
 import android.view.View;
 
 final class HanYuInputTypeListener implements android.view.View.OnClickListener {
@@ -11,9 +12,8 @@ final class HanYuInputTypeListener implements android.view.View.OnClickListener 
 	}
 
 	public final void onClick(View view) {
-		// 1 is InputType.TYPE_CLASS_TEXT, so plain text entry is restored before the search is
-		// reset.
-		activity.searchInput.setInputType(1);
+		// Plain text entry is restored before the search is reset.
+		activity.searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
 		HanYuActivity.resetSearch(activity);
 	}
 }

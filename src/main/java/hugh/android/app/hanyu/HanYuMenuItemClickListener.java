@@ -57,10 +57,10 @@ final class HanYuMenuItemClickListener implements android.widget.AdapterView.OnI
 	 */
 	private static void shareApp(Context context) {
 		try {
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
-			intent.putExtra("android.intent.extra.SUBJECT", "通过示例《汉语词典》分享");
-			intent.putExtra("android.intent.extra.TEXT",
+			intent.putExtra(Intent.EXTRA_SUBJECT, "通过示例《汉语词典》分享");
+			intent.putExtra(Intent.EXTRA_TEXT,
 					"简洁·易用\n\n-《汉语词典》安卓版#示例作品#(@示例_作者)http://dict.example");
 			context.startActivity(Intent.createChooser(intent, "分享到"));
 		} catch (Exception exception) {

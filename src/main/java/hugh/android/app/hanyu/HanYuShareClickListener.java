@@ -27,11 +27,11 @@ final class HanYuShareClickListener implements android.view.View.OnClickListener
 	 */
 	private static void shareResult(Context context, String s) {
 		try {
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
-			intent.putExtra("android.intent.extra.SUBJECT", "通过示例《汉语词典》分享");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "通过示例《汉语词典》分享");
 			intent.putExtra(
-					"android.intent.extra.TEXT",
+					Intent.EXTRA_TEXT,
 					(new StringBuilder(String.valueOf(s)))
 							.append("\n\n-《汉语词典》安卓版#示例作品#(@示例_作者)http://dict.example")
 							.toString());
