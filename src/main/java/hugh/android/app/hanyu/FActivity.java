@@ -65,7 +65,7 @@ public class FActivity extends MyActivity {
 			CommonUtils.showToast(context, R.string.msg_storage_readonly, false);
 		}else{
 			String backupFile=storagePath+"/jdoe.android/favorite_jdoe.hanyu";
-			new FileCopyTask(activity, (byte) 0)
+			new FileCopyTask(activity)
 				.execute(new String[]{context.getDatabasePath("favorite_yuan").getPath(), backupFile,
 					context.getString(R.string.msg_backup_done)+"\n"+backupFile});
 		}
@@ -79,7 +79,7 @@ public class FActivity extends MyActivity {
 		}else{
 			String backupFile=storagePath+"/jdoe.android/favorite_jdoe.hanyu";
 			if(new File(backupFile).exists()){
-				new FileCopyTask(activity, (byte) 0)
+				new FileCopyTask(activity)
 					.execute(new String[]{backupFile, context.getDatabasePath("favorite_yuan").getPath(),
 						context.getString(R.string.msg_restore_done)});
 				FavoriteDatabase.instance=null;

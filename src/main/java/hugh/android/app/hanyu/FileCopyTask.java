@@ -16,12 +16,12 @@ final class FileCopyTask extends AsyncTask {
 	
 	final FActivity activity;
 
-	private FileCopyTask(final FActivity activity) {
+	FileCopyTask(final FActivity activity) {
 		this.activity = activity;
 	}
 
-	protected final Object doInBackground(Object aobj[]) {
-		return copyFile((String[]) aobj);
+	protected final Object doInBackground(Object[] params) {
+		return copyFile((String[]) params);
 	}
 
 	
@@ -79,17 +79,8 @@ final class FileCopyTask extends AsyncTask {
 	/**
 	 * Runs on the UI thread, where showing the toast and reloading favorites is allowed.
 	 */
-	protected final void onPostExecute(Object obj) {
-		String s = (String) obj;
-		CommonUtils.showToast(FActivity.context, s, false);
+	protected final void onPostExecute(Object result) {
+		CommonUtils.showToast(FActivity.context, (String) result, false);
 		activity.loadFavorites();
-	}
-
-	/**
-	 * The byte parameter only tells this constructor apart from the private one; its value is
-	 * unused.
-	 */
-	FileCopyTask(FActivity aActivity, byte byte0) {
-		this(aActivity);
 	}
 }
