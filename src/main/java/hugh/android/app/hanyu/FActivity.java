@@ -26,10 +26,10 @@ public class FActivity extends MyActivity {
 	static Context context;
 	private RelativeLayout headerLayout;
 	private ListView listView;
-	RelativeLayout emptyLayout;
-	private Button saveButton;
-	private Button deleteButton;
-	private Button restoreButton;
+	RelativeLayout selectionPanel;
+	private Button deleteSelectedButton;
+	private Button clearButton;
+	private Button doneButton;
 	RelativeLayout menuLayout;
 	FSelectAdapter adapter;
 	FavoriteItem[] items = null;
@@ -43,12 +43,11 @@ public class FActivity extends MyActivity {
 		while(cursor.moveToNext())
 		{
 			int id=cursor.getInt(cursor.getColumnIndex("_id"));
-			String charStr=cursor.getString(cursor.getColumnIndex("zi"));
-			String filename=cursor.getString(cursor.getColumnIndex("date"));
+			String word=cursor.getString(cursor.getColumnIndex("zi"));
+			String date=cursor.getString(cursor.getColumnIndex("date"));
 			if (AppSettings.traditionalChinese)
-				charStr=CipherUtil.toTraditional(charStr);
-			String datatime=cursor.getString(cursor.getColumnIndex("date"));
-			FavoriteItem item=new FavoriteItem(this, id, charStr, filename, datatime);
+				word=CipherUtil.toTraditional(word);
+			FavoriteItem item=new FavoriteItem(this, id, word, date, date);
 			items[i++] = item;
 		}
 		if(cursor!=null)try{cursor.close();}catch(Exception e){}
@@ -94,8 +93,8 @@ public class FActivity extends MyActivity {
 		super.onCreate(savedInstanceState);
 		context = this;
 		setContentView(R.layout.flist);
-		ImageView bckImageView=(ImageView)findViewById(R.id.back_button);
-		bckImageView.setOnClickListener(new FBackClickListener(this));
+		ImageView backImageView=(ImageView)findViewById(R.id.back_button);
+		backImageView.setOnClickListener(new FBackClickListener(this));
 		ImageView menuImageView=(ImageView)findViewById(R.id.menu_button);
 		menuImageView.setOnClickListener(new FTogglePanelClickListener(this));
 		headerLayout=(RelativeLayout)findViewById(R.id.header);
@@ -103,14 +102,14 @@ public class FActivity extends MyActivity {
 		listView = (ListView) findViewById(R.id.listview);
 		listView.setCacheColorHint(0);
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-		emptyLayout=(RelativeLayout)findViewById(R.id.empty_layout);
-		emptyLayout.setVisibility(ViewGroup.GONE);
-		saveButton=(Button)findViewById(R.id.save);
-		saveButton.setOnClickListener(new FShareSelectedClickListener(this));
-		deleteButton=(Button)findViewById(R.id.delete);
-		restoreButton=(Button)findViewById(R.id.back);
-		restoreButton.setOnClickListener(new FHidePanelClickListener(this));
-		deleteButton.setOnClickListener(new FClearDialogClickListener(this));
+		selectionPanel=(RelativeLayout)findViewById(R.id.empty_layout);
+		selectionPanel.setVisibility(ViewGroup.GONE);
+		deleteSelectedButton=(Button)findViewById(R.id.save);
+		deleteSelectedButton.setOnClickListener(new FShareSelectedClickListener(this));
+		clearButton=(Button)findViewById(R.id.delete);
+		doneButton=(Button)findViewById(R.id.back);
+		doneButton.setOnClickListener(new FHidePanelClickListener(this));
+		clearButton.setOnClickListener(new FClearDialogClickListener(this));
 
 		menuLayout=(RelativeLayout)findViewById(R.id.menu_layout);
 		menuLayout.setVisibility(ViewGroup.GONE);
@@ -118,10 +117,10 @@ public class FActivity extends MyActivity {
 		ImageView searchImageView=(ImageView)findViewById(R.id.search_button);
 		searchImageView.setOnClickListener(new FToggleSearchPanelListener(this));
 
-		ListView listView2=(ListView)findViewById(R.id.menu_list);
-        ArrayAdapter arrayadapter = ArrayAdapter.createFromResource(this, R.array.favorite_menu_text, R.layout.menu_text);
-        listView2.setAdapter(arrayadapter);
-        listView2.setOnItemClickListener(new FItemClickListener(this));
+		ListView menuList=(ListView)findViewById(R.id.menu_list);
+        ArrayAdapter menuAdapter = ArrayAdapter.createFromResource(this, R.array.favorite_menu_text, R.layout.menu_text);
+        menuList.setAdapter(menuAdapter);
+        menuList.setOnItemClickListener(new FItemClickListener(this));
 
 		loadFavorites();
 	}

@@ -1,6 +1,5 @@
 package hugh.android.app.hanyu;
 
-import android.os.Bundle;
 import android.view.View;
 
 final class FRowClickListener  implements android.view.View.OnClickListener {
@@ -19,9 +18,7 @@ final class FRowClickListener  implements android.view.View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		int id = adapter.activity.items[position].id;
-		if (adapter.activity.emptyLayout.getVisibility() == View.GONE) {
-			Bundle bundle = new Bundle();
-			bundle.putInt("id", id);
+		if (adapter.activity.selectionPanel.getVisibility() == View.GONE) {
 			String def = DictionaryDatabase.getDefinition(id);
 			adapter.toggleAnnotation(position, def);
 		} else {

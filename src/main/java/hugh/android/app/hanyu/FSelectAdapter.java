@@ -31,10 +31,7 @@ final class FSelectAdapter extends BaseAdapter {
 	}
 
 	public final void toggleChecked(int position) {
-		if (checked[position])
-			checked[position] = false;
-		else
-			checked[position] = true;
+		checked[position] = !checked[position];
 		notifyDataSetChanged();
 	}
 
@@ -80,11 +77,11 @@ final class FSelectAdapter extends BaseAdapter {
 	/**
 	 * No item or stable id is exposed; rows read activity.items by position.
 	 */
-	public final Object getItem(int i) {
+	public final Object getItem(int position) {
 		return null;
 	}
 
-	public final long getItemId(int i) {
+	public final long getItemId(int position) {
 		return 0L;
 	}
 
@@ -92,7 +89,7 @@ final class FSelectAdapter extends BaseAdapter {
 	 * Recycled rows reuse their RowHolder, and font color and size are applied only when a row is
 	 * first inflated.
 	 */
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int position, View view, ViewGroup parent) {
 		RowHolder rowholder;
 		if (view == null) {
 			if (inflater == null)
@@ -112,18 +109,15 @@ final class FSelectAdapter extends BaseAdapter {
 		} else {
 			rowholder = (RowHolder) view.getTag();
 		}
-		rowholder.word.setText(activity.items[i].toString());
-		rowholder.meaning.setText(activity.items[i].meaning);
-		rowholder.note.setText(annotations[i]);
+		rowholder.word.setText(activity.items[position].toString());
+		rowholder.meaning.setText(activity.items[position].meaning);
+		rowholder.note.setText(annotations[position]);
 		// Listeners are replaced on every bind, so a recycled row acts on its current position.
-		rowholder.checkBox.setOnCheckedChangeListener(new FCheckChangeListener(this, i));
+		rowholder.checkBox.setOnCheckedChangeListener(new FCheckChangeListener(this, position));
 		// The listener is already attached, so a state change made here also runs
 		// FCheckChangeListener.
-		if (checked[i])
-			rowholder.checkBox.setChecked(true);
-		else
-			rowholder.checkBox.setChecked(false);
-		rowholder.container.setOnClickListener(new FRowClickListener(this, i));
+		rowholder.checkBox.setChecked(checked[position]);
+		rowholder.container.setOnClickListener(new FRowClickListener(this, position));
 		return view;
 	}
 }

@@ -13,12 +13,12 @@ final class FShareConfirmListener implements android.content.DialogInterface.OnC
 	}
 
 	/**
-	 * Removes the ids listed in shareText, then reloads and hides the selection panel.
+	 * Removes the ids listed in selectedIds, then reloads and hides the selection panel.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		FavoriteDatabase.getInstance(FActivity.context);
-		FavoriteDatabase.removeFavorites(owner.shareText);
+		FavoriteDatabase.removeFavorites(owner.selectedIds);
 		owner.activity.loadFavorites();
-		owner.activity.emptyLayout.setVisibility(View.GONE);
+		owner.activity.selectionPanel.setVisibility(View.GONE);
 	}
 }

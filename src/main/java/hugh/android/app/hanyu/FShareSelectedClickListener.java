@@ -8,37 +8,32 @@ import android.view.View;
 final class FShareSelectedClickListener  implements android.view.View.OnClickListener {
 	
 	final FActivity activity;
-	String shareText;
+	String selectedIds;
 
 	FShareSelectedClickListener(final FActivity activity) {
 		this.activity = activity;
-		shareText = "";
+		selectedIds = "";
 	}
 
 	public final void onClick(View view) {
-		int position[] = activity.adapter.getCheckedPositions();
-		int count = position.length;
-		shareText = "";
+		int positions[] = activity.adapter.getCheckedPositions();
+		int count = positions.length;
+		selectedIds = "";
 		// With nothing checked, no dialog appears.
 		if (count != 0) {
-			StringBuilder stringbuilder = new StringBuilder();
+			StringBuilder words = new StringBuilder();
 			for (int i = 0; i < count; i++) {
 				// Each selected word becomes one "·"-prefixed line in the confirmation message.
-				stringbuilder.append((new StringBuilder("·"))
-						.append(activity.items[position[i]].word).append("\n")
-						.toString());
+				words.append("·" + activity.items[positions[i]].word + "\n");
 				// Ids are appended comma-terminated, e.g. ids 3 and 7 give "3,7,".
-				shareText = (new StringBuilder(String.valueOf(shareText)))
-						.append(activity.items[position[i]].id).append(",")
-						.toString();
+				selectedIds = selectedIds + activity.items[positions[i]].id + ",";
 			}
 
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 					FActivity.context);
 			builder.setTitle(R.string.app_name);
-			builder.setMessage((new StringBuilder(String.valueOf(FActivity.context
-					.getString(R.string.confirm_delete))))
-					.append("\n").append(stringbuilder).toString());
+			builder.setMessage(FActivity.context.getString(R.string.confirm_delete) + "\n"
+					+ words);
 			builder.setPositiveButton(R.string.clear,
 					new FShareConfirmListener(this));
 			builder.setNegativeButton(R.string.cancel, null);

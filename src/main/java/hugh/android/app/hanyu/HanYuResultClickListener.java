@@ -20,19 +20,18 @@ final class HanYuResultClickListener implements android.widget.AdapterView.OnIte
 	 * Rows are HashMaps with string values under "ci", "js" and "_id". A missing "js" or a
 	 * non-decimal "_id" throws.
 	 */
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		HashMap hashmap = (HashMap) adapterview.getItemAtPosition(i);
-		String s = (String) hashmap.get("ci");
-		String s1 = (String) hashmap.get("js");
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		HashMap row = (HashMap) parent.getItemAtPosition(position);
+		String word = (String) row.get("ci");
+		String definition = (String) row.get("js");
 		// Windows line breaks become \n before display.
-		s1 = s1.replaceAll("\r\n", "\n");
+		definition = definition.replaceAll("\r\n", "\n");
 		// The "ci" value goes on the first line and the "js" text below it, converted to
 		// traditional characters in traditional mode.
-		String s2 = (new StringBuilder(String.valueOf(s))).append("\n")
-				.append(AppSettings.traditionalChinese ? CipherUtil
-						.toTraditional(s1) : s1).toString();
-		activity.resultView.setContent(s2);
+		String text = word + "\n"
+				+ (AppSettings.traditionalChinese ? CipherUtil.toTraditional(definition) : definition);
+		activity.resultView.setContent(text);
 		// Animations are set before setDisplayedChild so the switch to page 0 slides in from the
 		// right.
 		activity.pageFlipper.setInAnimation(android.view.animation.AnimationUtils
@@ -45,9 +44,9 @@ final class HanYuResultClickListener implements android.widget.AdapterView.OnIte
 		activity.hintLayout.setVisibility(View.VISIBLE);
 		HanYuActivity.resultsShown = true;
 		// Parsed, then turned back into a string, so "_id" must be a decimal int.
-		int k = Integer.parseInt((String) hashmap.get("_id"));
+		int wordId = Integer.parseInt((String) row.get("_id"));
 		HanYuActivity.showDefinition(activity, new String[] {
-				String.valueOf(k), s
+				String.valueOf(wordId), word
 		});
 	}
 }

@@ -25,16 +25,13 @@ final class HanYuShareClickListener implements android.view.View.OnClickListener
 	 * Appends a fixed suffix after a blank line. A missing share target is caught and reported by
 	 * toast.
 	 */
-	private static void shareResult(Context context, String s) {
+	private static void shareResult(Context context, String text) {
 		try {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, "通过示例《汉语词典》分享");
-			intent.putExtra(
-					Intent.EXTRA_TEXT,
-					(new StringBuilder(String.valueOf(s)))
-							.append("\n\n-《汉语词典》安卓版#示例作品#(@示例_作者)http://dict.example")
-							.toString());
+			intent.putExtra(Intent.EXTRA_TEXT,
+					text + "\n\n-《汉语词典》安卓版#示例作品#(@示例_作者)http://dict.example");
 			context.startActivity(Intent.createChooser(intent, "分享到"));
 		} catch (Exception exception) {
 			CommonUtils.showToast(context, "没有找到可分享应用！", false);

@@ -6,8 +6,8 @@ final class SCJBackClickListener implements android.view.View.OnClickListener {
 	
 	final SCJListActivity activity;
 	
-	SCJBackClickListener(final SCJListActivity scjlistactivity) {
-		activity = scjlistactivity;
+	SCJBackClickListener(final SCJListActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

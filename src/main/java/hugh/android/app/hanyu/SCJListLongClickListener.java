@@ -8,21 +8,17 @@ final class SCJListLongClickListener implements android.widget.AdapterView.OnIte
 
 	final SCJListActivity activity;
 
-	SCJListLongClickListener(final SCJListActivity scjlistactivity) {
-		activity = scjlistactivity;
+	SCJListLongClickListener(final SCJListActivity activity) {
+		this.activity = activity;
 	}
 
-	public final boolean onItemLongClick(AdapterView adapterview, View view,
-			int position, long l) {
+	public final boolean onItemLongClick(AdapterView parent, View view,
+			int position, long id) {
 		// The dialog names the word at the long-pressed position. Confirming deletes it through
 		// SCJDeleteConfirmListener, and cancelling changes nothing.
 		AlertDialog alertdialog = new android.app.AlertDialog.Builder(
 				activity).setIcon(R.drawable.important).setTitle("删除确认")
-				.setMessage(
-						(new StringBuilder("您确定要将【"))
-								.append((String) activity.words
-										.get(position)).append("】从生字本中删除吗？")
-								.toString())
+				.setMessage("您确定要将【" + activity.words.get(position) + "】从生字本中删除吗？")
 				.setPositiveButton("删除", new SCJDeleteConfirmListener(this, position))
 				.setNegativeButton("取消",
 						new SCJDeleteCancelListener(this)).create();
