@@ -64,7 +64,7 @@ public class ChineseConverter{
 		StringBuilder strReturned = new StringBuilder();
 		StringBuilder strBuffer = new StringBuilder();
 		for(int i=0;i<str.length();i++){
-			strBuffer.append(""+str.charAt(i));
+			strBuffer.append(str.charAt(i));
 			if (!converter.prefixes.contains(strBuffer.toString())) {
 				if (converter.table.containsKey(strBuffer.toString())) {
 					strReturned.append(converter.table.get(strBuffer.toString()));
@@ -72,9 +72,9 @@ public class ChineseConverter{
 				}else {
 					// Emit everything before the last char and keep that char as the start of the
 					// next match.
-					CharSequence tec = strBuffer.subSequence(0, strBuffer.length()-1);
+					CharSequence head = strBuffer.subSequence(0, strBuffer.length()-1);
 					strBuffer.delete(0, strBuffer.length()-1);
-					converter.flushBuffer(strReturned, new StringBuilder(tec));
+					converter.flushBuffer(strReturned, new StringBuilder(head));
 				}
 			}
 		}
@@ -96,8 +96,8 @@ public class ChineseConverter{
 				for(int j=0;j<key.length();j++){
 					String prefix=key.substring(0,j+1);
 					if (prefixMap.containsKey(prefix)) {
-						Integer f=(Integer)prefixMap.get(prefix);
-						prefixMap.put(prefix, new Integer(f.intValue()+1));
+						Integer count=(Integer)prefixMap.get(prefix);
+						prefixMap.put(prefix, new Integer(count.intValue()+1));
 					}else
 						prefixMap.put(prefix, new Integer(1));
 				}
@@ -121,7 +121,7 @@ public class ChineseConverter{
 				retBuffer.append(this.table.get(strBuffer.toString()));
 				strBuffer.setLength(0);
 			}else{
-				retBuffer.append(""+strBuffer.charAt(0));
+				retBuffer.append(strBuffer.charAt(0));
 				strBuffer.delete(0, 1);
 			}
 		}

@@ -82,7 +82,7 @@ public final class CommonUtils {
 	public static void copyToClipboard(Context context, String text) {
 		ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clip.setText(text);
-		showToast(context, context.getString(R.string.msg_copied)+"", false);
+		showToast(context, context.getString(R.string.msg_copied), false);
 	}
 	public static void showToast(Context context, String text, boolean isLong) {
 		Toast toast;

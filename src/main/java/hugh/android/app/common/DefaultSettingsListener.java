@@ -8,12 +8,12 @@ import android.widget.TextView;
 final class DefaultSettingsListener implements View.OnClickListener {
 	final SetActivity	activity;
 	private final TextView	sampleText;
-	private final TextView	sampleSizeText;
+	private final TextView	sizeText;
 	private final SeekBar	seekBar;
 
 	DefaultSettingsListener(SetActivity activity, TextView sizeText, TextView sampleText, SeekBar sizeBar) {
 		this.activity = activity;
-		this.sampleSizeText = sizeText;
+		this.sizeText = sizeText;
 		this.sampleText = sampleText;
 		this.seekBar = sizeBar;
 	}
@@ -25,7 +25,7 @@ final class DefaultSettingsListener implements View.OnClickListener {
 		SetActivity.textColor = Color.BLACK;
 		SetActivity.fontSize = 20;
 		SetActivity.bgColor = -208251;
-		this.sampleSizeText.setText(this.activity.context.getString(2131361821) + "["
+		this.sizeText.setText(this.activity.context.getString(2131361821) + "["
 				+ SetActivity.fontSize + "]");
 		this.sampleText.setTextSize(SetActivity.fontSize);
 		this.sampleText.setTextColor(SetActivity.textColor);

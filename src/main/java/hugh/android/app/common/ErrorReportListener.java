@@ -17,14 +17,13 @@ final class ErrorReportListener implements android.content.DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        Context context1 = context;
-        String s = reportText;
+    public final void onClick(DialogInterface dialog, int which) {
         try {
             Intent intent = new Intent(Intent.ACTION_SENDTO);
-            intent.setData(Uri.parse((new StringBuilder("mailto:feedback@mail.example?subject=")).append(URLEncoder.encode((new StringBuilder()).append("错误报告-").append(context1.getString(R.string.app_name)).append("_V").append(context1.getString(R.string.app_version)).toString())).toString()));
-            intent.putExtra(Intent.EXTRA_TEXT, s);
-            context1.startActivity(intent);
+            intent.setData(Uri.parse("mailto:feedback@mail.example?subject=" + URLEncoder.encode("错误报告-"
+                    + context.getString(R.string.app_name) + "_V" + context.getString(R.string.app_version))));
+            intent.putExtra(Intent.EXTRA_TEXT, reportText);
+            context.startActivity(intent);
         } catch (Exception exception) {
 			CommonUtils.showToast(context, "没有找到邮件应用！", false);
         }

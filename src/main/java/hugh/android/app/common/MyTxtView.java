@@ -21,9 +21,9 @@ public class MyTxtView extends FrameLayout {
 	RelativeLayout inputLayout;
 	EditText input;
 	
-	Button firstButton;
-	Button secondButton;
-	Button thirdButton;
+	Button copyButton;
+	Button cancelButton;
+	Button searchButton;
 	
 	TxtView textView;
 	
@@ -65,13 +65,13 @@ public class MyTxtView extends FrameLayout {
 		input.addTextChangedListener(new InputTextWatcher(this));
 		
 		
-		firstButton= (Button) this.findViewById(R.id.btn_copy);
-		secondButton= (Button) this.findViewById(R.id.btn_cancel);
-		thirdButton= (Button) this.findViewById(R.id.btn_search);
+		copyButton= (Button) this.findViewById(R.id.btn_copy);
+		cancelButton= (Button) this.findViewById(R.id.btn_cancel);
+		searchButton= (Button) this.findViewById(R.id.btn_search);
 		
-		firstButton.setOnClickListener(clickListener);
-		secondButton.setOnClickListener(clickListener);
-		thirdButton.setOnClickListener(clickListener);
+		copyButton.setOnClickListener(clickListener);
+		cancelButton.setOnClickListener(clickListener);
+		searchButton.setOnClickListener(clickListener);
 		
 		textView= (TxtView) this.findViewById(R.id.textView1);
 		

@@ -45,10 +45,10 @@ public class SetActivity extends MyActivity {
 
 		final TextView sizeText = (TextView) this.findViewById(R.id.textView3);
 		final SeekBar sizeBar = (SeekBar) this.findViewById(R.id.seekBar1);
-		final ToggleButton button = (ToggleButton) this
+		final ToggleButton toggle = (ToggleButton) this
 				.findViewById(R.id.toggleButton1);
 		final TextView sampleText = (TextView) this.findViewById(R.id.sample);
-		final TextView tHint = (TextView) this.findViewById(R.id.tHint);
+		final TextView hintText = (TextView) this.findViewById(R.id.tHint);
 
 		sizeText.setText(getString(2131361821) + "[" + AppSettings.fontSize
 				+ "]");
@@ -63,29 +63,29 @@ public class SetActivity extends MyActivity {
 		// Toggle, sample text and hint are set to one consistent state before ToggleClickListener
 		// takes over.
 		if (AppSettings.traditionalChinese) {
-			button.setChecked(true);
+			toggle.setChecked(true);
 			sampleText.setText(CipherUtil.toTraditional(sampleText.getText().toString()));
-			tHint.setVisibility(View.VISIBLE);
+			hintText.setVisibility(View.VISIBLE);
 		} else {
-			button.setChecked(false);
+			toggle.setChecked(false);
 			sampleText.setText(CipherUtil.toSimplified(sampleText.getText().toString()));
-			tHint.setVisibility(View.GONE);
+			hintText.setVisibility(View.GONE);
 		}
-		button.setOnClickListener(new ToggleClickListener(this, button, sampleText, tHint));
+		toggle.setOnClickListener(new ToggleClickListener(this, toggle, sampleText, hintText));
 		
 		// A short tap on the sample picks the text colour. A long press picks the background
 		// colour.
 		sampleText.setOnClickListener(new ColorPickerClickListener(this, sampleText));
 		sampleText.setOnLongClickListener(new BackgroundColorPickerListener(this));
 
-		Button defbtn1 = (Button) this.findViewById(R.id.button1);
-		// defbtn2 is bound to button3 and defbtn3 to button2.
-		Button defbtn2 = (Button) this.findViewById(R.id.button3);
-		Button defbtn3 = (Button) this.findViewById(R.id.button2);
+		Button saveButton = (Button) this.findViewById(R.id.button1);
+		// Cancel is button3 and the defaults are button2.
+		Button cancelButton = (Button) this.findViewById(R.id.button3);
+		Button defaultButton = (Button) this.findViewById(R.id.button2);
 
-		defbtn1.setOnClickListener(new SaveSettingsListener(this));
-		defbtn2.setOnClickListener(new SettingsButtonListener(this));
-		defbtn3.setOnClickListener(new DefaultSettingsListener(this, sizeText, sampleText, sizeBar));
+		saveButton.setOnClickListener(new SaveSettingsListener(this));
+		cancelButton.setOnClickListener(new SettingsButtonListener(this));
+		defaultButton.setOnClickListener(new DefaultSettingsListener(this, sizeText, sampleText, sizeBar));
 
 		// One listener serves all five swatches and tells them apart by view id.
 		ColorSchemeListener colorListener = new ColorSchemeListener(this,

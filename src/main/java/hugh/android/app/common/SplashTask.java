@@ -1,6 +1,5 @@
 package hugh.android.app.common;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -34,8 +33,7 @@ final class SplashTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected final void onPostExecute(Void result) {
 		// finish() follows, so Back from the next screen does not return here.
-		Context context = this.activity;
-		this.activity.startActivity(new Intent(context, HanYuActivity.class));
+		this.activity.startActivity(new Intent(this.activity, HanYuActivity.class));
 		this.activity.finish();
 	}
 }

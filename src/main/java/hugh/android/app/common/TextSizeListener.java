@@ -6,29 +6,29 @@ import android.widget.TextView;
 final class TextSizeListener implements
 android.widget.SeekBar.OnSeekBarChangeListener {
 
-	private final TextView textView2;
-	private final TextView textView1;
+	private final TextView sizeText;
+	private final TextView sampleText;
 	final SetActivity activity;
 
-	TextSizeListener(SetActivity setActivity, TextView textView1, TextView textView2) {
-		activity=setActivity;
-		this.textView1 = textView1;
-		this.textView2 = textView2;
+	TextSizeListener(SetActivity activity, TextView sampleText, TextView sizeText) {
+		this.activity=activity;
+		this.sampleText = sampleText;
+		this.sizeText = sizeText;
 	}
 
 	@Override
-	public final void onProgressChanged(SeekBar seekbar, int i, boolean flag) {
-		SetActivity.fontSize = i + AppSettings.seekBarOffset;
-		textView1.setTextSize(SetActivity.fontSize);
-        textView2.setText((new StringBuilder(String.valueOf(activity.context.getString(R.string.text_size)))).append("[").append(SetActivity.fontSize).append("]").toString());
+	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		SetActivity.fontSize = progress + AppSettings.seekBarOffset;
+		sampleText.setTextSize(SetActivity.fontSize);
+        sizeText.setText(activity.context.getString(R.string.text_size) + "[" + SetActivity.fontSize + "]");
     	
 	}
 
 	@Override
-	public final void onStartTrackingTouch(SeekBar seekbar) {
+	public final void onStartTrackingTouch(SeekBar seekBar) {
 	}
 
 	@Override
-	public final void onStopTrackingTouch(SeekBar seekbar) {
+	public final void onStopTrackingTouch(SeekBar seekBar) {
 	}
 }

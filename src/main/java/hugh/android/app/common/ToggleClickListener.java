@@ -11,14 +11,14 @@ final class ToggleClickListener implements android.view.View.OnClickListener
 	final SetActivity activity;
 	private final ToggleButton toggle;
 	private final TextView hintView;
-	private final TextView textView1;
+	private final TextView sampleText;
 
-    ToggleClickListener(SetActivity setActivity, ToggleButton toggle, TextView textView1, TextView textView2)
+    ToggleClickListener(SetActivity activity, ToggleButton toggle, TextView sampleText, TextView hintView)
     {
-    	activity=setActivity;
+    	this.activity=activity;
         this.toggle = toggle;
-        this.textView1 = textView1;
-        hintView = textView2;
+        this.sampleText = sampleText;
+        this.hintView = hintView;
     }
 
     @Override
@@ -27,12 +27,12 @@ final class ToggleClickListener implements android.view.View.OnClickListener
         if(toggle.isChecked())
         {
             AppSettings.traditionalChinese=true;
-            textView1.setText(CipherUtil.toTraditional(textView1.getText().toString()));
+            sampleText.setText(CipherUtil.toTraditional(sampleText.getText().toString()));
         	hintView.setVisibility(ViewGroup.VISIBLE);
         } else
         {
             AppSettings.traditionalChinese=false;
-            textView1.setText(CipherUtil.toSimplified(textView1.getText().toString()));
+            sampleText.setText(CipherUtil.toSimplified(sampleText.getText().toString()));
             toggle.setChecked(false);
         	hintView.setVisibility(ViewGroup.GONE);
         }

@@ -4,10 +4,8 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 final class TxtViewClickListener implements android.view.View.OnClickListener
 {
@@ -46,11 +44,6 @@ final class TxtViewClickListener implements android.view.View.OnClickListener
 					context.startActivity(intent);
 				} catch (Exception e) {
 					String zidianpro=context.getString(R.string.app_zd);
-					
-					LayoutInflater layoutInflater = LayoutInflater.from(context);
-					View dialogView = layoutInflater.inflate(R.layout.version_info, null);
-					TextView textView=(TextView)dialogView.findViewById(R.id.txtview_version);
-					textView.setText(R.string.dialog_depend2);
 					
 					new AlertDialog.Builder(context)
 						.setIcon(R.drawable.icon)
