@@ -25,10 +25,10 @@ android.widget.SeekBar.OnSeekBarChangeListener {
 	}
 
 	@Override
-	public final void onStartTrackingTouch(SeekBar seekBar) {
+	public final void onStartTrackingTouch(SeekBar seekbar) {
 	}
 
 	@Override
-	public final void onStopTrackingTouch(SeekBar seekBar) {
+	public final void onStopTrackingTouch(SeekBar seekbar) {
 	}
 }

@@ -26,7 +26,7 @@ public class FActivity extends MyActivity {
 	static Context context;
 	private RelativeLayout headerLayout;
 	private ListView listView;
-	RelativeLayout selectionPanel;
+	RelativeLayout emptyLayout;
 	private Button deleteSelectedButton;
 	private Button clearButton;
 	private Button doneButton;
@@ -102,8 +102,8 @@ public class FActivity extends MyActivity {
 		listView = (ListView) findViewById(R.id.listview);
 		listView.setCacheColorHint(0);
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-		selectionPanel=(RelativeLayout)findViewById(R.id.empty_layout);
-		selectionPanel.setVisibility(ViewGroup.GONE);
+		emptyLayout=(RelativeLayout)findViewById(R.id.empty_layout);
+		emptyLayout.setVisibility(ViewGroup.GONE);
 		deleteSelectedButton=(Button)findViewById(R.id.save);
 		deleteSelectedButton.setOnClickListener(new FShareSelectedClickListener(this));
 		clearButton=(Button)findViewById(R.id.delete);

@@ -19,10 +19,13 @@ final class FCheckChangeListener implements android.widget.CompoundButton.OnChec
 	 * Mirrors the checkbox into adapter.checked. Any change while the panel is hidden opens it and
 	 * shows the selection tip.
 	 */
-	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		adapter.checked[position] = isChecked;
-		if (adapter.activity.selectionPanel.getVisibility() == View.GONE) {
-			adapter.activity.selectionPanel.setVisibility(View.VISIBLE);
+	public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+		if (flag)
+			adapter.checked[position] = true;
+		else
+			adapter.checked[position] = false;
+		if (adapter.activity.emptyLayout.getVisibility() == View.GONE) {
+			adapter.activity.emptyLayout.setVisibility(View.VISIBLE);
 			CommonUtils.showToast(FActivity.context, R.string.tip_select,
 					false);
 		}

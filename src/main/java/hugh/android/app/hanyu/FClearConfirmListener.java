@@ -12,12 +12,12 @@ final class FClearConfirmListener implements android.content.DialogInterface.OnC
 		this.owner = owner;
 	}
 
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 		// The returned instance is ignored; the call only comes before the static clearFavorites.
 		FavoriteDatabase.getInstance(FActivity.context);
 		FavoriteDatabase.clearFavorites();
 		// Reloads so the list matches the emptied store, then hides the selection panel.
 		owner.activity.loadFavorites();
-		owner.activity.selectionPanel.setVisibility(View.GONE);
+		owner.activity.emptyLayout.setVisibility(View.GONE);
 	}
 }

@@ -12,7 +12,7 @@ final class FDismissDialogListener implements android.content.DialogInterface.On
 	/**
 	 * Closes the clear dialog without touching favorites.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.dismiss();
 	}
 }

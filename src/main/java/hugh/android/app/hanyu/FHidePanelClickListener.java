@@ -14,7 +14,7 @@ final class FHidePanelClickListener implements android.view.View.OnClickListener
 	 * Always hides the panel and reloads, unlike the toggle listener, which may show it.
 	 */
 	public final void onClick(View view) {
-		activity.selectionPanel.setVisibility(View.GONE);
+		activity.emptyLayout.setVisibility(View.GONE);
 		activity.loadFavorites();
 	}
 

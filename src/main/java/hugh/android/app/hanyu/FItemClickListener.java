@@ -14,9 +14,9 @@ final class FItemClickListener  implements android.widget.AdapterView.OnItemClic
 	/**
 	 * Row 0 backs up and row 1 restores the favorites; other rows do nothing. The menu is hidden in every case.
 	 */
-	public final void onItemClick(AdapterView parent, View view, int position,
-			long id) {
-		switch (position) {
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		switch (i) {
 		case 0:
 			FActivity.backupFavorites(activity);
 			break;

@@ -18,7 +18,7 @@ final class FRowClickListener  implements android.view.View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		int id = adapter.activity.items[position].id;
-		if (adapter.activity.selectionPanel.getVisibility() == View.GONE) {
+		if (adapter.activity.emptyLayout.getVisibility() == View.GONE) {
 			String def = DictionaryDatabase.getDefinition(id);
 			adapter.toggleAnnotation(position, def);
 		} else {

@@ -31,7 +31,10 @@ final class FSelectAdapter extends BaseAdapter {
 	}
 
 	public final void toggleChecked(int position) {
-		checked[position] = !checked[position];
+		if (checked[position])
+			checked[position] = false;
+		else
+			checked[position] = true;
 		notifyDataSetChanged();
 	}
 
@@ -77,11 +80,11 @@ final class FSelectAdapter extends BaseAdapter {
 	/**
 	 * No item or stable id is exposed; rows read activity.items by position.
 	 */
-	public final Object getItem(int position) {
+	public final Object getItem(int i) {
 		return null;
 	}
 
-	public final long getItemId(int position) {
+	public final long getItemId(int i) {
 		return 0L;
 	}
 
@@ -89,7 +92,7 @@ final class FSelectAdapter extends BaseAdapter {
 	 * Recycled rows reuse their RowHolder, and font color and size are applied only when a row is
 	 * first inflated.
 	 */
-	public final View getView(int position, View view, ViewGroup parent) {
+	public final View getView(int i, View view, ViewGroup viewgroup) {
 		RowHolder rowholder;
 		if (view == null) {
 			if (inflater == null)
@@ -109,15 +112,18 @@ final class FSelectAdapter extends BaseAdapter {
 		} else {
 			rowholder = (RowHolder) view.getTag();
 		}
-		rowholder.word.setText(activity.items[position].toString());
-		rowholder.meaning.setText(activity.items[position].meaning);
-		rowholder.note.setText(annotations[position]);
+		rowholder.word.setText(activity.items[i].toString());
+		rowholder.meaning.setText(activity.items[i].meaning);
+		rowholder.note.setText(annotations[i]);
 		// Listeners are replaced on every bind, so a recycled row acts on its current position.
-		rowholder.checkBox.setOnCheckedChangeListener(new FCheckChangeListener(this, position));
+		rowholder.checkBox.setOnCheckedChangeListener(new FCheckChangeListener(this, i));
 		// The listener is already attached, so a state change made here also runs
 		// FCheckChangeListener.
-		rowholder.checkBox.setChecked(checked[position]);
-		rowholder.container.setOnClickListener(new FRowClickListener(this, position));
+		if (checked[i])
+			rowholder.checkBox.setChecked(true);
+		else
+			rowholder.checkBox.setChecked(false);
+		rowholder.container.setOnClickListener(new FRowClickListener(this, i));
 		return view;
 	}
 }

@@ -15,10 +15,10 @@ final class FShareConfirmListener implements android.content.DialogInterface.OnC
 	/**
 	 * Removes the ids listed in selectedIds, then reloads and hides the selection panel.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 		FavoriteDatabase.getInstance(FActivity.context);
 		FavoriteDatabase.removeFavorites(owner.selectedIds);
 		owner.activity.loadFavorites();
-		owner.activity.selectionPanel.setVisibility(View.GONE);
+		owner.activity.emptyLayout.setVisibility(View.GONE);
 	}
 }

@@ -13,12 +13,12 @@ final class FTogglePanelClickListener  implements android.view.View.OnClickListe
 	}
 
 	public final void onClick(View view) {
-		// Hiding selectionPanel reloads favorites, and showing it prompts the user to select items.
-		if (activity.selectionPanel.getVisibility() == View.VISIBLE) {
-			activity.selectionPanel.setVisibility(View.GONE);
+		// Hiding emptyLayout reloads favorites, and showing it prompts the user to select items.
+		if (activity.emptyLayout.getVisibility() == View.VISIBLE) {
+			activity.emptyLayout.setVisibility(View.GONE);
 			activity.loadFavorites();
 		} else {
-			activity.selectionPanel.setVisibility(View.VISIBLE);
+			activity.emptyLayout.setVisibility(View.VISIBLE);
 			CommonUtils.showToast(FActivity.context, R.string.tip_select,
 					false);
 		}

@@ -14,7 +14,7 @@ final class FTouchHideListener implements android.view.View.OnTouchListener {
 	/**
 	 * Hides the menu on any touch but returns false, so the touched view still handles the event.
 	 */
-	public final boolean onTouch(View view, MotionEvent event) {
+	public final boolean onTouch(View view, MotionEvent motionevent) {
 		activity.menuLayout.setVisibility(View.GONE);
 		return false;
 	}

@@ -20,9 +20,9 @@ final class HanYuMenuItemClickListener implements android.widget.AdapterView.OnI
 	 * 0 opens settings, 1 opens about, 2 shares the app, 3 shows the version dialog, 4 opens the
 	 * favorites and 5 the new-word book; other rows do nothing. The menu closes in every case.
 	 */
-	public final void onItemClick(AdapterView parent, View view, int position,
-			long id) {
-		switch (position) {
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		switch (i) {
 		case 0:
 			Context context = activity.context;
 			context.startActivity(new Intent(context, SetActivity.class));

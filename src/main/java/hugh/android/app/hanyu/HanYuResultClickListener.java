@@ -20,9 +20,9 @@ final class HanYuResultClickListener implements android.widget.AdapterView.OnIte
 	 * Rows are HashMaps with string values under "ci", "js" and "_id". A missing "js" or a
 	 * non-decimal "_id" throws.
 	 */
-	public final void onItemClick(AdapterView parent, View view, int position,
-			long id) {
-		HashMap row = (HashMap) parent.getItemAtPosition(position);
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		HashMap row = (HashMap) adapterview.getItemAtPosition(i);
 		String word = (String) row.get("ci");
 		String definition = (String) row.get("js");
 		// Windows line breaks become \n before display.

@@ -6,8 +6,8 @@ final class SCJBackClickListener implements android.view.View.OnClickListener {
 	
 	final SCJListActivity activity;
 	
-	SCJBackClickListener(final SCJListActivity activity) {
-		this.activity = activity;
+	SCJBackClickListener(final SCJListActivity scjlistactivity) {
+		activity = scjlistactivity;
 	}
 
 	public final void onClick(View view) {

@@ -8,14 +8,14 @@ final class SCJClearConfirmListener implements android.content.DialogInterface.O
 
 	final SCJListActivity activity;
 	
-	SCJClearConfirmListener(final SCJListActivity activity) {
-		this.activity = activity;
+	SCJClearConfirmListener(final SCJListActivity scjlistactivity) {
+		activity = scjlistactivity;
 	}
 
 	/**
 	 * Empties every stored item, then closes the list since nothing is left to show.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 		AppSettings.items.clear();
 		activity.finish();
 	}

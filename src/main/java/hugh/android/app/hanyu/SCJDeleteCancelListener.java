@@ -12,6 +12,6 @@ final class SCJDeleteCancelListener implements android.content.DialogInterface.O
 	/**
 	 * Cancel needs no action, because AlertDialog dismisses itself after a button press.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 	}
 }

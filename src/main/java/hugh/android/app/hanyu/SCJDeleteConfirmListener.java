@@ -17,7 +17,7 @@ final class SCJDeleteConfirmListener implements android.content.DialogInterface.
 		this.position = position;
 	}
 	
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 		AppSettings.items.remove(owner.activity.words.get(position));
 		// If activity.words is empty after the removal, the activity closes; otherwise the list is
 		// refreshed.

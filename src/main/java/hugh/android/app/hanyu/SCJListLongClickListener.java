@@ -8,12 +8,12 @@ final class SCJListLongClickListener implements android.widget.AdapterView.OnIte
 
 	final SCJListActivity activity;
 
-	SCJListLongClickListener(final SCJListActivity activity) {
-		this.activity = activity;
+	SCJListLongClickListener(final SCJListActivity scjlistactivity) {
+		activity = scjlistactivity;
 	}
 
-	public final boolean onItemLongClick(AdapterView parent, View view,
-			int position, long id) {
+	public final boolean onItemLongClick(AdapterView adapterview, View view,
+			int position, long l) {
 		// The dialog names the word at the long-pressed position. Confirming deletes it through
 		// SCJDeleteConfirmListener, and cancelling changes nothing.
 		AlertDialog alertdialog = new android.app.AlertDialog.Builder(

@@ -6,14 +6,14 @@ final class SCJNoOpDialogListener implements android.content.DialogInterface.OnC
 
 	final SCJListActivity activity;
 
-	SCJNoOpDialogListener(final SCJListActivity activity) {
-		this.activity = activity;
+	SCJNoOpDialogListener(final SCJListActivity scjlistactivity) {
+		activity = scjlistactivity;
 	}
 
 	/**
 	 * Intentionally empty; the button press only dismisses the dialog, which AlertDialog does by
 	 * itself.
 	 */
-	public final void onClick(DialogInterface dialog, int which) {
+	public final void onClick(DialogInterface dialoginterface, int i) {
 	}
 }

@@ -95,7 +95,7 @@ public class FavoritesTest {
 	@Test
 	public void deleteCheckedAfterConfirmingAndCancelledChoiceIsForgotten() {
 		favorites.findViewById(R.id.menu_button).performClick();
-		assertEquals(View.VISIBLE, favorites.selectionPanel.getVisibility());
+		assertEquals(View.VISIBLE, favorites.emptyLayout.getVisibility());
 		String kept = favorites.items[0].word + " " + favorites.items[2].word;
 		check(0, true);
 		favorites.findViewById(R.id.save).performClick();
@@ -106,7 +106,7 @@ public class FavoritesTest {
 		favorites.findViewById(R.id.save).performClick();
 		confirm(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(kept, words());
-		assertEquals(View.GONE, favorites.selectionPanel.getVisibility());
+		assertEquals(View.GONE, favorites.emptyLayout.getVisibility());
 	}
 
 	@Test
